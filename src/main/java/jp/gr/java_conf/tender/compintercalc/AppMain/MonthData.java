@@ -1,0 +1,9 @@
+package jp.gr.java_conf.tender.compintercalc.AppMain;
+
+/**
+ * One month of the schedule. Both values are cumulative, and their sum is the asset shown.
+ */
+public class MonthData{
+    long ganpon;//元本
+    long risoku;//利息
+}
