@@ -1,0 +1,47 @@
+// Stand-in for the ORM's runtime (served by no registry reached here): the settings a generated
+// database's Builder collects before it opens an OrmaConnection.
+package com.github.gfx.android.orma;
+
+import android.content.Context;
+
+@SuppressWarnings("unchecked")
+public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<?>> {
+    final Context context;
+    String name;
+    boolean trace;
+
+    public OrmaDatabaseBuilderBase(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * NONE, the only constraint there is here, lets reads on the main thread through.
+     */
+    public T readOnMainThread(AccessThreadConstraint constraint) {
+        return (T) this;
+    }
+
+    public T writeOnMainThread(AccessThreadConstraint constraint) {
+        return (T) this;
+    }
+
+    /**
+     * When true, every SQL statement is written to the log.
+     */
+    public T trace(boolean trace) {
+        this.trace = trace;
+        return (T) this;
+    }
+
+    protected abstract String getSchemaHash();
+
+    /**
+     * Fills what was not set: the database file is named after the package.
+     */
+    protected T fillDefaults() {
+        if (name == null) {
+            name = context.getPackageName() + ".orma.db";
+        }
+        return (T) this;
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the chart library (a renderer is not rebuilt here).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency {
+        LEFT,
+    }
+}
