@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.DebugGeography;
@@ -76,11 +75,8 @@ public class AdsConsentTest {
         controller.pause().stop().destroy();
         assertTrue(banner.isDestroyed());
 
-        main = launch().get();
-        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-        ItemDetailActivity detail = follow(main, ItemDetailActivity.class);
-        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
-        GraphActivity graph = follow(detail, GraphActivity.class);
+        ItemDetailActivity detail = openDetail(launch().get(), 0);
+        GraphActivity graph = openGraph(detail);
         for (Activity screen : new Activity[]{detail, graph, openSettings(graph)}) {
             assertNull(npa(screen));
         }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.gr.java_conf.tender.compintercalc.AppMain.DataBaseUtility.MoneyTranTbl;
+import jp.gr.java_conf.tender.compintercalc.AppMain.GraphActivity;
+import jp.gr.java_conf.tender.compintercalc.AppMain.ItemDetailActivity;
 import jp.gr.java_conf.tender.compintercalc.AppMain.MyApplication;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +56,18 @@ public class AppDriver {
         T activity = Robolectric.buildActivity(expected, next).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps the row of the main list at position and starts the detail screen it asks for. */
+    public static ItemDetailActivity openDetail(Activity main, int position) {
+        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, position, 0);
+        return follow(main, ItemDetailActivity.class);
+    }
+
+    /** Taps the detail screen's monthly button and starts the graph screen it asks for. */
+    public static GraphActivity openGraph(Activity detail) {
+        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
+        return follow(detail, GraphActivity.class);
     }
 
     public static void idle() {

@@ -34,8 +34,7 @@ public class DetailScreenTest {
 
     private ItemDetailActivity open(int position) throws Exception {
         main = launch().get();
-        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, position, 0);
-        return follow(main, ItemDetailActivity.class);
+        return openDetail(main, position);
     }
 
     private ItemDetailActivity openExample() throws Exception {
@@ -63,6 +62,14 @@ public class DetailScreenTest {
             click(sheet, id);
         }
         return text(sheet, R.id.value_text);
+    }
+
+    /** Types a name in the rename dialog and presses its Save or Cancel. */
+    private static void rename(Activity detail, String name, int saveOrCancel) {
+        click(detail.findViewById(R.id.name_layout), R.id.name_layout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.title_edit)).setText(name);
+        click(dialog, saveOrCancel);
     }
 
     @Test
@@ -136,26 +143,16 @@ public class DetailScreenTest {
     @Test
     public void renameSaveShowsNameCancelKeepsIt() throws Exception {
         ItemDetailActivity detail = openExample();
-        click(detail.findViewById(R.id.name_layout), R.id.name_layout);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.title_edit)).setText("Ignored");
-        click(dialog, R.id.cancel_btn);
+        rename(detail, "Ignored", R.id.cancel_btn);
         assertEquals("Plan", text(detail, R.id.name_textview));
-
-        click(detail.findViewById(R.id.name_layout), R.id.name_layout);
-        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.title_edit)).setText("Retirement");
-        click(dialog, R.id.save_btn);
+        rename(detail, "Retirement", R.id.save_btn);
         assertEquals("Retirement", text(detail, R.id.name_textview));
     }
 
     @Test
     public void saveStoresShownValuesAndCloses() throws Exception {
         ItemDetailActivity detail = openExample();
-        click(detail.findViewById(R.id.name_layout), R.id.name_layout);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.title_edit)).setText("Retirement");
-        click(dialog, R.id.save_btn);
+        rename(detail, "Retirement", R.id.save_btn);
         View sheet = keypad(detail, R.id.cost_layout);
         press(sheet, "0");
         click(sheet, R.id.okbtn);

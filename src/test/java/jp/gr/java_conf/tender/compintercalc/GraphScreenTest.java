@@ -1,6 +1,5 @@
 package jp.gr.java_conf.tender.compintercalc;
 
-import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import jp.gr.java_conf.tender.compintercalc.AppMain.GraphActivity;
-import jp.gr.java_conf.tender.compintercalc.AppMain.ItemDetailActivity;
 
 import static jp.gr.java_conf.tender.compintercalc.AppDriver.*;
 import static org.junit.Assert.*;
@@ -26,19 +24,11 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class GraphScreenTest {
 
-    private static GraphActivity openGraph(int position) throws Exception {
-        Activity main = launch().get();
-        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, position, 0);
-        ItemDetailActivity detail = follow(main, ItemDetailActivity.class);
-        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
-        return follow(detail, GraphActivity.class);
-    }
-
     @Test
     public void showsMonthlyListAndChart() throws Exception {
         store(1L, "Other", 1000, 1000, 1.0, 0.0, 1);
         store(2L, "Plan", 100000, 10000, 3.0, 0.0, 2);
-        GraphActivity graph = openGraph(1);
+        GraphActivity graph = openGraph(openDetail(launch().get(), 1));
         TabLayout tabs = graph.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Monthly", tabs.getTabAt(0).getText().toString());
@@ -63,7 +53,7 @@ public class GraphScreenTest {
     @Test
     public void zeroYearsShowsEmptyListAndChart() throws Exception {
         store(1L, "None", 100000, 10000, 3.0, 0.0, 0);
-        GraphActivity graph = openGraph(0);
+        GraphActivity graph = openGraph(openDetail(launch().get(), 0));
         ListView list = graph.findViewById(R.id.listview);
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, graph.findViewById(R.id.empty_view).getVisibility());

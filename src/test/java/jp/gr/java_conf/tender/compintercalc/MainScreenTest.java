@@ -91,8 +91,7 @@ public class MainScreenTest {
         store(1L, "First", 1000, 0, 0, 0, 0);
         store(2L, "Second", 2000, 0, 0, 0, 0);
         Activity main = launch().get();
-        list(main).performItemClick(null, 1, 0);
-        ItemDetailActivity detail = follow(main, ItemDetailActivity.class);
+        ItemDetailActivity detail = openDetail(main, 1);
         assertEquals("Second", text(detail, R.id.name_textview));
         assertEquals("2,000", text(detail, R.id.ganpon_textview));
     }

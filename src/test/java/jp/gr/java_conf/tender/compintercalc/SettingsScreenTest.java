@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import jp.gr.java_conf.tender.compintercalc.AppMain.GraphActivity;
 import jp.gr.java_conf.tender.compintercalc.AppMain.ItemDetailActivity;
-import jp.gr.java_conf.tender.compintercalc.AppMain.MainActivity;
 import jp.gr.java_conf.tender.compintercalc.Settings.SettingsActivity;
 import jp.gr.java_conf.tender.compintercalc.Settings.SettingsUtility;
 import jp.gr.java_conf.tender.compintercalc.Utility.KeyBoardUtility;
@@ -64,10 +62,8 @@ public class SettingsScreenTest {
     public void menuItemOpensSettingsFromEveryScreen() throws Exception {
         store(1L, "Plan", 1000, 100, 1.0, 0.0, 1);
         Activity main = launch().get();
-        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-        ItemDetailActivity detail = follow(main, ItemDetailActivity.class);
-        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
-        GraphActivity graph = follow(detail, GraphActivity.class);
+        ItemDetailActivity detail = openDetail(main, 0);
+        GraphActivity graph = openGraph(detail);
         for (Activity screen : new Activity[]{main, detail, graph}) {
             tapSettingsItem(screen);
             follow(screen, SettingsActivity.class);
@@ -116,10 +112,8 @@ public class SettingsScreenTest {
     public void backArrowClosesSubScreens() throws Exception {
         store(1L, "Plan", 1000, 100, 1.0, 0.0, 1);
         Activity main = launch().get();
-        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-        ItemDetailActivity detail = follow(main, ItemDetailActivity.class);
-        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
-        GraphActivity graph = follow(detail, GraphActivity.class);
+        ItemDetailActivity detail = openDetail(main, 0);
+        GraphActivity graph = openGraph(detail);
         tapSettingsItem(graph);
         SettingsActivity settings = follow(graph, SettingsActivity.class);
         for (Activity screen : new Activity[]{settings, graph, detail}) {
