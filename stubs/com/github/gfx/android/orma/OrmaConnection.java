@@ -6,8 +6,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class OrmaConnection extends SQLiteOpenHelper {
@@ -43,7 +45,7 @@ public class OrmaConnection extends SQLiteOpenHelper {
 
     void trace(String sql, String[] args) {
         if (trace) {
-            Log.v(TAG, sql + (args != null ? " " + java.util.Arrays.toString(args) : ""));
+            Log.v(TAG, sql + (args != null ? " " + Arrays.toString(args) : ""));
         }
     }
 
@@ -108,7 +110,7 @@ public class OrmaConnection extends SQLiteOpenHelper {
      */
     public <Model> Model createModel(Schema<Model> schema, ModelFactory<Model> factory) {
         long rowId = new Inserter<>(this, schema, 0, true).execute(factory.call());
-        String sql = "SELECT " + android.text.TextUtils.join(", ", schema.getDefaultResultColumns())
+        String sql = "SELECT " + TextUtils.join(", ", schema.getDefaultResultColumns())
                 + " FROM " + schema.getSelectFromTableClause() + " WHERE _rowid_ = ?";
         Cursor cursor = rawQuery(sql, new String[]{String.valueOf(rowId)});
         try {
