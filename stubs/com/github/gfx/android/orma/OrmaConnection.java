@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -108,16 +107,13 @@ public class OrmaConnection extends SQLiteOpenHelper {
     /**
      * Inserts the model that the factory makes, and returns it as read back from its new row.
      */
-    public <Model> Model createModel(Schema<Model> schema, ModelFactory<Model> factory) {
+    public <Model> Model createModel(final Schema<Model> schema, ModelFactory<Model> factory) {
         long rowId = new Inserter<>(this, schema, 0, true).execute(factory.call());
-        String sql = "SELECT " + TextUtils.join(", ", schema.getDefaultResultColumns())
-                + " FROM " + schema.getSelectFromTableClause() + " WHERE _rowid_ = ?";
-        Cursor cursor = rawQuery(sql, new String[]{String.valueOf(rowId)});
-        try {
-            cursor.moveToFirst();
-            return schema.newModelFromCursor(this, cursor, 0);
-        } finally {
-            cursor.close();
-        }
+        return new Selector<Model, Selector<Model, ?>>(this) {
+            @Override
+            public Schema<Model> getSchema() {
+                return schema;
+            }
+        }.where(schema.getPrimaryKey(), "=", rowId).toList().get(0);
     }
 }
