@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import jp.gr.java_conf.tender.compintercalc.AppMain.DataBaseUtility.MoneyTranTbl;
 import jp.gr.java_conf.tender.compintercalc.AppMain.ItemDetailActivity;
@@ -121,14 +122,15 @@ public class DetailScreenTest {
         View sheet = keypad(detail, R.id.tumitate_layout);
         assertEquals("1,200", press(sheet, "1 2 00"));
         assertEquals("1,200", press(sheet, "."));
-        // the length check is made before the digit: 11 characters is as far as it goes
-        assertEquals("120,034,567", press(sheet, "3 4 5 6 7"));
-        assertEquals("120,034,567", press(sheet, "8"));
+        // the shown text stops at 10 characters, for digits and for 00
+        assertEquals("12,003,456", press(sheet, "3 4 5 6 7"));
+        assertEquals("12,003,456", press(sheet, "8 00"));
         click(sheet, R.id.cancelbtn);
 
         // years take no point either
         sheet = keypad(detail, R.id.kikan_layout);
         assertEquals("2", press(sheet, "2 ."));
+        assertEquals("2", press(sheet, "00"));
         click(sheet, R.id.cancelbtn);
 
         // percentages take one point, after a digit, then one shown decimal
@@ -138,6 +140,28 @@ public class DetailScreenTest {
         assertEquals("3.5", press(sheet, "5 ."));
         click(sheet, R.id.okbtn);
         assertEquals("3.5", text(detail, R.id.rimawari_textview));
+
+        // 00 keeps the digits before it
+        sheet = keypad(detail, R.id.cost_layout);
+        assertEquals("100", press(sheet, "1 00"));
+    }
+
+    @Test
+    public void worksUnderALocaleWithDecimalComma() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        ItemDetailActivity detail = openExample();
+        assertEquals(Arrays.asList("100,000", "10,000", "12.0"), Arrays.asList(text(detail, R.id.ganpon_textview),
+                text(detail, R.id.tumitate_textview), text(detail, R.id.rimawari_textview)));
+        assertEquals(Arrays.asList("220,000", "236,460", "16,460"), totals(detail));
+        View sheet = keypad(detail, R.id.ganpon_layout);
+        assertEquals("1,234", press(sheet, "1 2 3 4"));
+        click(sheet, R.id.okbtn);
+        sheet = keypad(detail, R.id.rimawari_layout);
+        assertEquals("3.5", press(sheet, "3 . 5"));
+        click(sheet, R.id.okbtn);
+        click(detail.getWindow().getDecorView(), R.id.save_btn);
+        MoneyTranTbl row = MyApplication.getOrmaDatabase().selectFromMoneyTranTbl().primaryIDEq(8L).toList().get(0);
+        assertEquals(Arrays.asList(1234L, 3.5), Arrays.asList(row.gannpon, row.rimawari));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package jp.gr.java_conf.tender.compintercalc;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -9,7 +10,9 @@ import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -17,6 +20,7 @@ import jp.gr.java_conf.tender.compintercalc.AppMain.GraphActivity;
 
 import static jp.gr.java_conf.tender.compintercalc.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J8: the monthly schedule and graph, opened from the detail screen.
@@ -48,6 +52,20 @@ public class GraphScreenTest {
         assertEquals(24, data.getDataSetByIndex(0).getEntryCount());
         assertEquals(353821f, data.getDataSetByIndex(0).getEntryForIndex(23).getY(), 0f);
         assertEquals(340000f, data.getDataSetByIndex(1).getEntryForIndex(23).getY(), 0f);
+    }
+
+    @Test
+    public void pagesSurviveRecreation() throws Exception {
+        store(2L, "Plan", 100000, 10000, 3.0, 0.0, 2);
+        Activity detail = openDetail(launch().get(), 0);
+        click(detail.getWindow().getDecorView(), R.id.gekkan_btn);
+        ActivityController<GraphActivity> controller =
+                Robolectric.buildActivity(GraphActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        controller.recreate();
+        idle();
+        GraphActivity graph = controller.get();
+        assertEquals(24, ((ListView) graph.findViewById(R.id.listview)).getAdapter().getCount());
+        assertEquals(2, ((LineChart) graph.findViewById(R.id.chart_StaticLineGraph)).getData().getDataSetCount());
     }
 
     @Test

@@ -54,13 +54,16 @@ public class MainScreenTest {
     public void listsStoredCalculations() throws Exception {
         MyApplication.getOrmaDatabase().insertIntoMoneyTranTbl(
                 new MoneyTranTbl(1L, "House", 100000L, 10000L, 12.0, 20.0, 1L, 220000L, 236460L, 16460L));
-        store(2L, "Car", 0, 0, 0, 0, 0);
+        // totals past the int range
+        MyApplication.getOrmaDatabase().insertIntoMoneyTranTbl(
+                new MoneyTranTbl(2L, "Car", 0L, 0L, 0.0, 0.0, 0L, 2000000000L, 3000000000L, 1000000000L));
         Activity main = launch().get();
         assertEquals(2, list(main).getAdapter().getCount());
         assertEquals(View.GONE, main.findViewById(R.id.empty_view).getVisibility());
         assertEquals(Arrays.asList("House", "Total paid", "220,000", "Final asset", "236,460", "Profit", "16,460"),
                 rowTexts(main, 0));
-        assertEquals("Car", rowTexts(main, 1).get(0));
+        assertEquals(Arrays.asList("Car", "Total paid", "2,000,000,000", "Final asset", "3,000,000,000", "Profit", "1,000,000,000"),
+                rowTexts(main, 1));
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import jp.gr.java_conf.tender.compintercalc.AppMain.Button.AlphaButton;
 import jp.gr.java_conf.tender.compintercalc.R;
 
@@ -43,7 +45,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
      */
     private String getNumString(Long number) {
         mNumValue = mNumValue * 10 + number;
-        return String.format("%,d", mNumValue);
+        return String.format(Locale.US, "%,d", mNumValue);
     }
 
     /**
@@ -54,11 +56,11 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     private String getDoubleString(Long number, Integer digits) {
         if (digits == 0) {
             mNumDoubleValue = mNumDoubleValue * 10 + number;
-            return String.format("%.0f", mNumDoubleValue);
+            return String.format(Locale.US, "%.0f", mNumDoubleValue);
         } else {
             mNumDoubleValue = mNumDoubleValue + (Double) (number.doubleValue() / mDivValue);
             mDivValue *= 10;
-            return String.format("%.1f", mNumDoubleValue);
+            return String.format(Locale.US, "%.1f", mNumDoubleValue);
         }
     }
 
@@ -195,11 +197,17 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 String value = value_text.getText().toString();
-                if (value.length() + 1 <= maxLength) {
-                    // Each getNumString call appends one zero, so two calls append "00", and 12
-                    // becomes "1,200". Only the second result is shown.
-                    getNumString(0L);
-                    value = getNumString(0L);
+                if (value.length() + 2 <= maxLength) {
+                    // Each call appends one zero to the unit's accumulator, as InputNumber picks
+                    // it, so two calls append "00", and 12 becomes "1,200". Only the second result
+                    // is shown.
+                    if(unitStr.equals(getString(R.string.currency)) || unitStr.equals(getString(R.string.year)) ) {
+                        getNumString(0L);
+                        value = getNumString(0L);
+                    } else {
+                        getDoubleString(0L, mDigits);
+                        value = getDoubleString(0L, mDigits);
+                    }
                     value_text.setText(value);
                 }
             }
@@ -219,7 +227,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
                             if (value.length() > 0) {
                                 // The text is rebuilt from the double, so the whole part appears
                                 // without grouping before the point.
-                                value = String.format("%.0f", mNumDoubleValue) + ".";
+                                value = String.format(Locale.US, "%.0f", mNumDoubleValue) + ".";
                                 // Switches getDoubleString to fractional mode; the first digit
                                 // after the point is divided by 10.
                                 mDigits = 1;
@@ -235,15 +243,15 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The length check runs on the shown text, commas and point included, before the new digit is
-     * appended.
+     * The length check runs on the shown text, commas and point included, so a digit is taken
+     * only while the text is shorter than maxLength.
      */
     private void InputNumber(TextView textView, Integer maxLength, Long number, String unitStr) {
         String value = textView.getText().toString();
-        if (value.length() <= maxLength) {
-            // Currency input uses the grouped long accumulator; other units go through
+        if (value.length() < maxLength) {
+            // Currency and year input use the grouped long accumulator; "%" goes through
             // getDoubleString.
-            if(unitStr.equals(getString(R.string.currency)) || unitStr.equals(R.string.year) ) {
+            if(unitStr.equals(getString(R.string.currency)) || unitStr.equals(getString(R.string.year)) ) {
                 value = getNumString(number);
             } else {
                 value = getDoubleString(number, mDigits);

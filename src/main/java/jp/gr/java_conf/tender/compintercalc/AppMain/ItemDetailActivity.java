@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 import jp.gr.java_conf.tender.compintercalc.AppMain.Button.AlphaButton;
 import jp.gr.java_conf.tender.compintercalc.AppMain.DataBaseUtility.MoneyTranTbl;
@@ -78,17 +79,18 @@ public class ItemDetailActivity extends MySubBaseActivity implements CustomBotto
             });
 
             TextView ganpon_text = (TextView) findViewById(R.id.ganpon_textview);
-            // Amounts use grouping commas and rates use one decimal. Calculate and the save
-            // handler parse these texts back, stripping commas first.
-            ganpon_text.setText(String.format("%,d", items.get(0).gannpon));
+            // Amounts use grouping commas and rates use one decimal, in Locale.US whatever the
+            // device's locale. Calculate and the save handler parse these texts back, stripping
+            // commas first.
+            ganpon_text.setText(String.format(Locale.US, "%,d", items.get(0).gannpon));
             TextView tumitate_textview = (TextView) findViewById(R.id.tumitate_textview);
-            tumitate_textview.setText(String.format("%,d", items.get(0).tumitate));
+            tumitate_textview.setText(String.format(Locale.US, "%,d", items.get(0).tumitate));
             TextView rimawari_textview = (TextView) findViewById(R.id.rimawari_textview);
-            rimawari_textview.setText(String.format("%.1f", items.get(0).rimawari));
+            rimawari_textview.setText(String.format(Locale.US, "%.1f", items.get(0).rimawari));
             TextView cost_textview = (TextView) findViewById(R.id.cost_textview);
-            cost_textview.setText(String.format("%.1f", items.get(0).cost));
+            cost_textview.setText(String.format(Locale.US, "%.1f", items.get(0).cost));
             TextView kikan_textview = (TextView) findViewById(R.id.kikan_textview);
-            kikan_textview.setText(String.format("%,d", items.get(0).kikan));
+            kikan_textview.setText(String.format(Locale.US, "%,d", items.get(0).kikan));
             TextView name_textview = (TextView) findViewById(R.id.name_textview);
             name_textview.setText(items.get(0).name);
             Calculate();
@@ -280,16 +282,16 @@ public class ItemDetailActivity extends MySubBaseActivity implements CustomBotto
         }
 
         TextView goukei_textview = (TextView) findViewById(R.id.goukei_textview);
-        goukei_textview.setText(String.format("%,d", ganpon_value));
+        goukei_textview.setText(String.format(Locale.US, "%,d", ganpon_value));
 
         TextView sisan_textview = (TextView) findViewById(R.id.sisan_textview);
         // The balance is floored to whole units before display.
-        sisan_textview.setText(String.format("%,d", (long)(Math.floor(goukei_kingaku))));
+        sisan_textview.setText(String.format(Locale.US, "%,d", (long)(Math.floor(goukei_kingaku))));
 
         // Profit is the floored balance minus everything paid in.
         Long rieki = (long)(Math.floor(goukei_kingaku) - ganpon_value);
         TextView rieki_textview = (TextView) findViewById(R.id.rieki_textview);
-        rieki_textview.setText(String.format("%,d", rieki));
+        rieki_textview.setText(String.format(Locale.US, "%,d", rieki));
     }
 
 

@@ -114,6 +114,8 @@ public class MainActivity extends MySubBaseActivity {
 				public void run() {
 					Intent intent = new Intent(MyApplication.getInstance().getString(R.string.ACTION_MAIN_UPDATE));
 					LocalBroadcastManager.getInstance(MyApplication.getInstance()).sendBroadcast(intent);
+					// One post only, so the thread ends once it is sent.
+					handlerThread.quit();
 				}
 			}
 		);

@@ -59,8 +59,7 @@ public class MoneryListAdapter extends ArrayAdapter<MoneyTranTbl> {
 
 		//合計
 		TextView	sisan_textview = (TextView) view.findViewById(R.id.sisan_textview);
-		// The total is narrowed to int before it is formatted.
-		sisan_textview.setText(String.format("%,d", (int)Math.floor(item.goukei_kingaku.longValue())));
+		sisan_textview.setText(String.format("%,d", (long)Math.floor(item.goukei_kingaku.longValue())));
 
 		//利益
 		TextView	rieki_textview = (TextView) view.findViewById(R.id.rieki_textview);

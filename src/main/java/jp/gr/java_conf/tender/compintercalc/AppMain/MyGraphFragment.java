@@ -38,8 +38,9 @@ public class MyGraphFragment extends Fragment {
 		MyGraphFragment fragment = new MyGraphFragment();
 
 		Bundle args = new Bundle();
+		// Kept in the arguments, so a fragment that Android recreates gets the list back.
+		args.putSerializable("items", new ArrayList<>(items));
 		fragment.setArguments(args);
-		fragment.mItems = items;
 
 		return fragment;
 	}
@@ -56,6 +57,7 @@ public class MyGraphFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		mItems = (List<MonthData>) getArguments().getSerializable("items");
 
 		// An empty schedule, e.g. a period of 0 years, leaves the chart without data.
 		if(mItems.size() != 0) {

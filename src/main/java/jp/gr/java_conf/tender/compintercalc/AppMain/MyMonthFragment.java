@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import jp.gr.java_conf.tender.compintercalc.R;
@@ -27,8 +28,9 @@ public class MyMonthFragment extends Fragment {
         MyMonthFragment fragment = new MyMonthFragment();
 
         Bundle args = new Bundle();
+        // Kept in the arguments, so a fragment that Android recreates gets the list back.
+        args.putSerializable("items", new ArrayList<>(items));
         fragment.setArguments(args);
-        fragment.mItems = items;
 
         return fragment;
     }
@@ -45,6 +47,7 @@ public class MyMonthFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mItems = (List<MonthData>) getArguments().getSerializable("items");
         BuildListView(view);
     }
 

@@ -66,7 +66,7 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Both pages receive the same list instance.
+        // Both pages are built from the same list.
         return position == 0  ? MyMonthFragment.newInstance(mItems) : MyGraphFragment.newInstance(mItems);
     }
 
