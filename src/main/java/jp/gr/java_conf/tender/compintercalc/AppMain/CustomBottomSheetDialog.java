@@ -58,7 +58,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
             mNumDoubleValue = mNumDoubleValue * 10 + number;
             return String.format(Locale.US, "%.0f", mNumDoubleValue);
         } else {
-            mNumDoubleValue = mNumDoubleValue + (Double) (number.doubleValue() / mDivValue);
+            mNumDoubleValue = mNumDoubleValue + number.doubleValue() / mDivValue;
             mDivValue *= 10;
             return String.format(Locale.US, "%.1f", mNumDoubleValue);
         }
@@ -106,7 +106,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         seven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 7L, unitStr);
+                InputNumber(value_text, maxLength, 7L, unitStr);
             }
         });
 
@@ -115,7 +115,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         eight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 8L, unitStr);
+                InputNumber(value_text, maxLength, 8L, unitStr);
             }
         });
 
@@ -124,7 +124,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         nine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 9L, unitStr);
+                InputNumber(value_text, maxLength, 9L, unitStr);
             }
         });
 
@@ -133,7 +133,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 4L, unitStr);
+                InputNumber(value_text, maxLength, 4L, unitStr);
             }
         });
 
@@ -142,7 +142,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 5L, unitStr);
+                InputNumber(value_text, maxLength, 5L, unitStr);
             }
         });
 
@@ -151,7 +151,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         six.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 6L, unitStr);
+                InputNumber(value_text, maxLength, 6L, unitStr);
             }
         });
 
@@ -160,7 +160,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 1L, unitStr);
+                InputNumber(value_text, maxLength, 1L, unitStr);
             }
         });
 
@@ -169,7 +169,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 2L, unitStr);
+                InputNumber(value_text, maxLength, 2L, unitStr);
             }
         });
 
@@ -178,7 +178,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 3L, unitStr);
+                InputNumber(value_text, maxLength, 3L, unitStr);
             }
         });
 
@@ -187,7 +187,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         zero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomBottomSheetDialog.this.InputNumber(value_text, maxLength, 0L, unitStr);
+                InputNumber(value_text, maxLength, 0L, unitStr);
             }
         });
 
@@ -277,7 +277,6 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        getTargetFragment();
         try {
             mListener = (OnCustomDialogListener)activity;
         }
