@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import jp.gr.java_conf.tender.compintercalc.R;
-import jp.gr.java_conf.tender.compintercalc.Settings.SettingsActivity;
 import jp.gr.java_conf.tender.compintercalc.Settings.SettingsUtility;
 
 public class MyOrientationDialogFragment extends DialogFragment {
@@ -30,7 +29,6 @@ public class MyOrientationDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.dialog_orientation_view);
-        SettingsActivity activity = (SettingsActivity) getActivity();
         // サイズ指定
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -81,7 +79,7 @@ public class MyOrientationDialogFragment extends DialogFragment {
      * nothing is updated.
      */
     public void SetOrientationModeView(Integer value) {
-        Activity activity = (Activity)this.getActivity();
+        Activity activity = getActivity();
         if(activity != null){
             TextView orien_value = (TextView) activity.findViewById(R.id.orien_value);
             if(orien_value != null){
