@@ -68,10 +68,6 @@ public class MyGraphFragment extends Fragment {
 			tmp_data.setValueTextColor(Color.WHITE);
 			mMoneyLineChart.setData(tmp_data);
 
-			LineData data = mMoneyLineChart.getData();
-			ILineDataSet dataSetByIndex = data.getDataSetByIndex(0);
-			ILineDataSet dataSetByIndex1 = data.getDataSetByIndex(1);
-
 			ArrayList<Entry> sisanItems = new ArrayList<>(mItems.size());
 			ArrayList<Entry> ganponItems = new ArrayList<>(mItems.size());
 
