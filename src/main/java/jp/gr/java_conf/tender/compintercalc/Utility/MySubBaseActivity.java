@@ -41,7 +41,6 @@ abstract public class MySubBaseActivity extends MyBaseActivity {
         if (mToolBar != null) {
             mToolBar.setTitle("test");
             setSupportActionBar(mToolBar);
-            setSupportActionBar(mToolBar);
 
             // バックボタンの設定
             getSupportActionBar().setTitle(getTitle());
