@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -323,7 +324,8 @@ public class ItemDetailActivity extends MySubBaseActivity implements CustomBotto
                 TextView cost_textview = (TextView) findViewById(R.id.cost_textview);
                 cost_textview.setText(value);
                 break;
-            }        }
+            }
+        }
 
         Calculate();
     }
@@ -340,7 +342,7 @@ public class ItemDetailActivity extends MySubBaseActivity implements CustomBotto
                 .show();
 
         // 不要な部分を透明化する
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         AlphaButton cancel_btn = (AlphaButton) view.findViewById(R.id.cancel_btn);
         cancel_btn.setOnClickListener(new View.OnClickListener() {

@@ -57,8 +57,9 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
         // primaryId must match a stored record. An empty result makes get(0) throw
         // IndexOutOfBoundsException.
         Calculate(itemList.get(0));
-    }	@Override
+    }
 
+    @Override
     public CharSequence getPageTitle(int position)
     {
         return position == 0  ? MyApplication.getInstance().getString(R.string.monthly_display) : MyApplication.getInstance().getString(R.string.graph);
