@@ -7,9 +7,11 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
+import com.github.gfx.android.orma.DatabaseHandle;
 import com.github.gfx.android.orma.Inserter;
 import com.github.gfx.android.orma.ModelFactory;
 import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.OrmaDatabaseBuilderBase;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.annotation.OnConflict;
 
@@ -24,7 +26,7 @@ import java.util.concurrent.Callable;
  * Not final, so it can be reassigned before a Builder reads it through getSchemaHash(). Keep it in
  * step with SCHEMAS.
  */
-public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle {
+public class OrmaDatabase implements DatabaseHandle {
     public static String SCHEMA_HASH = "E7E042CC5CD49F8D6FF2172F53341537DE28B778F187C0B4786D3A12B09BAF36";
 
     /**
@@ -42,8 +44,8 @@ public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle 
     /**
      * Returns OrmaDatabaseBuilder so that you can fine tune the database connection.
      */
-    public static jp.gr.java_conf.tender.compintercalc.AppMain.DataBaseUtility.OrmaDatabase.Builder builder(@NonNull Context context) {
-        return new jp.gr.java_conf.tender.compintercalc.AppMain.DataBaseUtility.OrmaDatabase.Builder(context);
+    public static Builder builder(@NonNull Context context) {
+        return new Builder(context);
     }
 
     @Override
@@ -154,12 +156,12 @@ public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle 
     }
 
     /**
-     * Defaults are conflict algorithm 0 and withoutAutoId true, the same as the AsSingle
+     * Defaults are OnConflict.NONE and withoutAutoId true, the same as the AsSingle
      * overloads. Change them together.
      */
     @WorkerThread
     public Inserter<MoneyTranTbl> prepareInsertIntoMoneyTranTbl() {
-        return prepareInsertIntoMoneyTranTbl(0, true);
+        return prepareInsertIntoMoneyTranTbl(OnConflict.NONE, true);
     }
 
     @WorkerThread
@@ -177,7 +179,7 @@ public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle 
      */
     @CheckResult
     public Single<Inserter<MoneyTranTbl>> prepareInsertIntoMoneyTranTblAsSingle() {
-        return prepareInsertIntoMoneyTranTblAsSingle(0, true);
+        return prepareInsertIntoMoneyTranTblAsSingle(OnConflict.NONE, true);
     }
 
     @CheckResult
@@ -196,7 +198,7 @@ public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle 
         });
     }
 
-    public static class Builder extends com.github.gfx.android.orma.OrmaDatabaseBuilderBase<OrmaDatabase.Builder> {
+    public static class Builder extends OrmaDatabaseBuilderBase<Builder> {
 
         public Builder(@NonNull Context context) {
             super(context);
@@ -213,7 +215,7 @@ public class OrmaDatabase implements com.github.gfx.android.orma.DatabaseHandle 
          * the same SCHEMAS.
          */
         public OrmaDatabase build() {
-            return new OrmaDatabase(new com.github.gfx.android.orma.OrmaConnection(fillDefaults(), SCHEMAS));
+            return new OrmaDatabase(new OrmaConnection(fillDefaults(), SCHEMAS));
         }
     }
 }
