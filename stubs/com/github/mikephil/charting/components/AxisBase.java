@@ -1,17 +1,12 @@
-// Plain stand-in for the chart library (a renderer is not rebuilt here): an axis's range.
+// Plain stand-in for the chart library (a renderer is not rebuilt here): an axis's range. Every
+// line is drawn on the left axis, so enabling or disabling one is accepted and left unused.
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase {
-    private boolean enabled = true;
     private float axisMinimum;
     private float axisMaximum;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setAxisMinimum(float min) {
