@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.github.gfx.android.orma.annotation.OnConflict;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class OrmaConnection extends SQLiteOpenHelper {
     private final boolean trace;
 
     public OrmaConnection(OrmaDatabaseBuilderBase<?> builder, List<Schema<?>> schemas) {
-        super(builder.context, builder.name, null, 1);
+        super(builder.context, builder.context.getPackageName() + ".orma.db", null, 1);
         this.schemas = schemas;
         this.trace = builder.trace;
     }
@@ -108,7 +110,7 @@ public class OrmaConnection extends SQLiteOpenHelper {
      * Inserts the model that the factory makes, and returns it as read back from its new row.
      */
     public <Model> Model createModel(final Schema<Model> schema, ModelFactory<Model> factory) {
-        long rowId = new Inserter<>(this, schema, 0, true).execute(factory.call());
+        long rowId = new Inserter<>(this, schema, OnConflict.NONE, true).execute(factory.call());
         return new Selector<Model, Selector<Model, ?>>(this) {
             @Override
             public Schema<Model> getSchema() {

@@ -7,7 +7,6 @@ import android.content.Context;
 @SuppressWarnings("unchecked")
 public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<?>> {
     final Context context;
-    String name;
     boolean trace;
 
     public OrmaDatabaseBuilderBase(Context context) {
@@ -36,12 +35,9 @@ public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<
     protected abstract String getSchemaHash();
 
     /**
-     * Fills what was not set: the database file is named after the package.
+     * Nothing is left to fill: OrmaConnection names the database file after the package.
      */
     protected T fillDefaults() {
-        if (name == null) {
-            name = context.getPackageName() + ".orma.db";
-        }
         return (T) this;
     }
 }
