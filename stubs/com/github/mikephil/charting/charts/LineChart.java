@@ -1,6 +1,6 @@
-// Plain stand-in for the chart library (a renderer is not rebuilt here): it keeps its data, axes
-// and description, and draws each data set as a plain line in its own colour within the axes'
-// range. No legend, labels, touch or animation: those settings are accepted and left unused.
+// Plain stand-in for the chart library (a renderer is not rebuilt here): it keeps its data and
+// axes, and draws each data set as a plain line in its own colour within the axes' range. No
+// description, legend, labels, touch or animation: those settings are accepted and left unused.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
