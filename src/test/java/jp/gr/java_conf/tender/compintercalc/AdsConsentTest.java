@@ -27,7 +27,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 privacy consent and J11 banner ads.
+ * Privacy consent and banner ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {

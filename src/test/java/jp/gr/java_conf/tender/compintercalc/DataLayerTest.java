@@ -19,7 +19,7 @@ import static jp.gr.java_conf.tender.compintercalc.AppDriver.store;
 import static org.junit.Assert.*;
 
 /**
- * J13: the generated data layer on SQLite, through the database that MyApplication opens.
+ * The generated data layer on SQLite, through the database that MyApplication opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {

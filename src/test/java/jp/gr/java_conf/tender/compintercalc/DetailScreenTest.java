@@ -23,7 +23,7 @@ import static jp.gr.java_conf.tender.compintercalc.AppDriver.*;
 import static org.junit.Assert.*;
 
 /**
- * J3 open, J5 keypad, J6 rename and J7 save, on the detail screen reached from the main list.
+ * Open, keypad, rename and save, on the detail screen reached from the main list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreenTest {

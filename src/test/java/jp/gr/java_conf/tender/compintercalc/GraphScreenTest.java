@@ -23,7 +23,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the monthly schedule and graph, opened from the detail screen.
+ * The monthly schedule and graph, opened from the detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GraphScreenTest {

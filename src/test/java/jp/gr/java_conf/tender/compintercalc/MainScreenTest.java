@@ -25,7 +25,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start, J2 new calculation, J3 open and J4 delete, from the main screen.
+ * Start, new calculation, open and delete, from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

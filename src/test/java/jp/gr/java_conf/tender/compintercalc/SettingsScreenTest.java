@@ -28,7 +28,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 settings, J12 back arrow and J14 keyboard helpers.
+ * Settings, the back arrow and the keyboard helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
